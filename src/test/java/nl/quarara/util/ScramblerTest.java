@@ -2,6 +2,8 @@ package nl.quarara.util;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 public class ScramblerTest {
@@ -11,9 +13,9 @@ public class ScramblerTest {
 	public void scramblesNestedAndBack() {
 		String once = scrambler.scramble("a  b c d e f");
 		String[] parts = once.split(" ", 2);
-		Integer.parseInt(parts[0]);
+		assertTrue(parts[0].matches("\\d+"));
 		String[] tokens = parts[1].split(" ");
-		java.util.Arrays.sort(tokens);
+		Arrays.sort(tokens);
 		assertEquals("a b c d e f", String.join(" ", tokens));
 		String twice = scrambler.scramble(once);
 		assertEquals("a b c d e f", scrambler.unscramble(scrambler.unscramble(twice)));

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 public class ScramblerUITest {
 
-	@Test
+	@Test(timeout = 20000)
 	public void countsScramblesAndUnscrambles() {
 		ScramblerUI ui = new ScramblerUI();
 		try {
