@@ -13,9 +13,10 @@ public class IBSRandom extends Random {
 	 *
 	 *****************************************************/
 	public int nextInt(int max) {
+		if (max<=0) throw new IllegalArgumentException("max must be positive");
 		// figure out how many bits we need for the nr
 		int bits=1,or=2;
-		while (or<max) {or*=2; bits++;};
+		while (or<max && or>0) {or*=2; bits++;};
 
 		// generate a valid random integer
 		int rotate=max;

@@ -4,7 +4,7 @@ package nl.quarara.util;
  * Zet de tokens van een tekst in een willekeurige volgorde, en weer terug.
  */
 public class Scrambler {
-	// IBSRandom.nextInt(max) eindigt alleen voor 0 < max <= 2^30
+	// de sleutels liggen in 0 <= key < 2^30
 	private static int KEYS = 1 << 30;
 	private IBSRandom random = new IBSRandom();
 

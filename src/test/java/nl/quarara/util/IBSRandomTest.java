@@ -26,4 +26,14 @@ public class IBSRandomTest {
 			assertTrue(lines[i], lines[i].matches("   randomvalue = [0-5]"));
 		}
 	}
+
+	@Test(timeout = 5000)
+	public void nextIntEndsAboveTwoToTheThirtyAndRefusesNonPositiveMax() {
+		IBSRandom r = new IBSRandom();
+		for (int i = 0; i < 100; i++) {
+			int value = r.nextInt(Integer.MAX_VALUE);
+			assertTrue(value >= 0 && value < Integer.MAX_VALUE);
+		}
+		assertThrows(IllegalArgumentException.class, () -> r.nextInt(0));
+	}
 }
