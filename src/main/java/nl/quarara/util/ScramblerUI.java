@@ -180,7 +180,7 @@ public class ScramblerUI extends JFrame implements WindowListener, ActionListene
 		sui.show();
 	}
 	
-	private GridBagConstraints constraint(int x, int y, double wh, int insR, int insL) {
-		return new GridBagConstraints(x, y, 1, 1, wh, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, insR, 0, insL), 0, 0);
+	private GridBagConstraints constraint(int x, int y, double weightx, int insL, int insR) {
+		return new GridBagConstraints(x, y, 1, 1, weightx, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, new Insets(0, insL, 0, insR), 0, 0);
 	}
 }
