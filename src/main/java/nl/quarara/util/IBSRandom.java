@@ -15,13 +15,13 @@ public class IBSRandom extends Random {
 	public int nextInt(int max) {
 		if (max<=0) throw new IllegalArgumentException("max must be positive");
 		// figure out how many bits we need for the nr
-		int bits=1,or=2;
-		while (or<max && or>0) {or*=2; bits++;};
+		int bits=1,range=2;
+		while (range<max && range>0) {range*=2; bits++;}
 
 		// generate a valid random integer
-		int rotate=max;
-		while (rotate>=max) rotate=super.next(bits);
-		return rotate;
+		int rand=max;
+		while (rand>=max) rand=super.next(bits);
+		return rand;
 	}
 	
 	public static void main(String[] args) {
